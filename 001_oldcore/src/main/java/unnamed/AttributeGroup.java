@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Named only in OldIndividual's signatures.
+ */
+public class AttributeGroup {
+}
