@@ -940,10 +940,7 @@ public class PartitionMaker {
 	public static Value getBinarizedValue(Value value, String pattern) {
 
 		// The only wildcard is '*', turned into the regex '.*'. Every other character keeps its
-		// regex meaning, and String.matches requires the whole value to match. The pattern must
-		// not be null, since this runs before any check.
-		String targetPattern = pattern.replaceAll("\\*", ".*");
-
+		// regex meaning, and String.matches requires the whole value to match.
 		Value result;
 
 		if (value == null) {
@@ -957,7 +954,7 @@ public class PartitionMaker {
 				// Any non null value.
 				result = new Value("nonnull");
 
-			} else if (value.stringValue().matches(targetPattern)) {
+			} else if (value.stringValue().matches(pattern.replaceAll("\\*", ".*"))) {
 
 				// A matching value is replaced by the pattern text itself, so all matching items
 				// share one cluster named after the pattern. Every non-matching item gets a null
@@ -1324,8 +1321,8 @@ public class PartitionMaker {
 
 		// When only end is given, intervals are laid out downward from end so that their
 		// boundaries line up on end instead of on start. The loop builds them from high to low,
-		// and the list is reversed afterwards into ascending order. The lowest interval is clipped
-		// to start and closed there.
+		// and the list is reversed afterwards into ascending order. The top interval is closed on
+		// end; the lowest is clipped to start and closed there.
 		if ((start == null) && (end != null)) {
 
 			for (double value = targetEnd; value > targetStart; value -= targetSize) {
@@ -1338,7 +1335,7 @@ public class PartitionMaker {
 
 				} else {
 
-					interval = new Interval(value - targetSize, EndpointStatus.INCLUDED, value, EndpointStatus.EXCLUDED);
+					interval = new Interval(value - targetSize, EndpointStatus.INCLUDED, value, (value == targetEnd) ? EndpointStatus.INCLUDED : EndpointStatus.EXCLUDED);
 				}
 
 				result.add(interval);

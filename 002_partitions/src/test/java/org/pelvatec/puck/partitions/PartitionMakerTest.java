@@ -79,6 +79,11 @@ class PartitionMakerTest {
 	}
 
 	@Test
+	void binarizedValueWithoutPatternIsNonNull() {
+		assertEquals(new Value("nonnull"), PartitionMaker.getBinarizedValue(new Value("John"), null));
+	}
+
+	@Test
 	void freeGroupingClosesOnlyTheLastInterval() throws PuckException {
 		Partition<Individual> partition = PartitionMaker.createGrouping(net("AGE", "5", "10", "20", "25", "old"), "AGE", "0 10 20");
 
@@ -90,6 +95,13 @@ class PartitionMakerTest {
 		Partition<Individual> partition = PartitionMaker.createSizedGrouping(net("AGE", "3", "15", "30", "45"), "AGE", 10., 10., 30.);
 
 		assertEquals("[3.0, 10.0)=[1] [10.0, 20.0)=[2] [20.0, 30.0]=[3] (30.0, 45.0]=[4]", describe(partition));
+	}
+
+	@Test
+	void sizedGroupingWithOnlyEndClosesTheTopIntervalOnEnd() throws PuckException {
+		Partition<Individual> partition = PartitionMaker.createSizedGrouping(net("AGE", "3", "50", "70"), "AGE", null, 10., 50.);
+
+		assertEquals("[3.0, 10.0]=[1] [40.0, 50.0]=[2] (50.0, 70.0]=[3]", describe(partition));
 	}
 
 	@Test
