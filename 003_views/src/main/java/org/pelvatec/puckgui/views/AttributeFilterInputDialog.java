@@ -404,7 +404,7 @@ public class AttributeFilterInputDialog extends JDialog {
 	 * @param args is not used.
 	 */
 	public static void main(String[] args) {
-		showDialog(null, null);
+		showDialog(null, new AttributeDescriptors());
 	}
 
 	/**
