@@ -4,17 +4,20 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
+import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
 /**
@@ -28,12 +31,19 @@ public final class SwingTestKit {
 	private SwingTestKit() {
 	}
 
-	/** Calls a dialog's show method on a daemon thread, since a modal dialog blocks its caller. */
+	/**
+	 * Calls a dialog's show method later on the event thread, where a modal dialog runs its own
+	 * event loop before any action this kit posts is handled.
+	 */
 	public static <T> Future<T> open(Callable<T> show) {
-		FutureTask<T> result = new FutureTask<T>(show);
-		Thread thread = new Thread(result);
-		thread.setDaemon(true);
-		thread.start();
+		CompletableFuture<T> result = new CompletableFuture<T>();
+		SwingUtilities.invokeLater(() -> {
+			try {
+				result.complete(show.call());
+			} catch (Exception exception) {
+				result.completeExceptionally(exception);
+			}
+		});
 		return result;
 	}
 
@@ -70,10 +80,14 @@ public final class SwingTestKit {
 		return result;
 	}
 
-	/** The button with this text under a container. */
+	/** The first button with this text under a container. */
 	public static AbstractButton button(Container container, String text) {
-		return find(container, AbstractButton.class).stream().filter(button -> text.equals(button.getText())).findFirst()
-				.orElseThrow(() -> new AssertionError("No button: " + text));
+		return buttons(container, text).stream().findFirst().orElseThrow(() -> new AssertionError("No button: " + text));
+	}
+
+	/** The buttons with this text under a container. */
+	public static List<AbstractButton> buttons(Container container, String text) {
+		return find(container, AbstractButton.class).stream().filter(button -> text.equals(button.getText())).collect(Collectors.toList());
 	}
 
 	/** The items of a combo box. */
@@ -105,5 +119,22 @@ public final class SwingTestKit {
 	/** Closes a window by its close box. */
 	public static void close(Window window) throws Exception {
 		edt(() -> window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING)));
+	}
+
+	/** Picks the source and target directories with a file batch converter's two browse buttons. */
+	public static void chooseDirectories(JDialog dialog, File source, File target) throws Exception {
+		List<AbstractButton> browse = buttons(dialog, "…");
+		chooseDirectory(browse.get(0), "Source directory", source);
+		chooseDirectory(browse.get(1), "Target directory", target);
+	}
+
+	/** Picks a directory in the chooser that a browse button opens. */
+	private static void chooseDirectory(AbstractButton browse, String title, File directory) throws Exception {
+		clickLater(browse);
+		JFileChooser chooser = find(dialog(title), JFileChooser.class).get(0);
+		edt(() -> {
+			chooser.setSelectedFile(directory);
+			chooser.approveSelection();
+		});
 	}
 }

@@ -322,8 +322,8 @@ public class FileBatchConverterDialog extends JDialog {
 	public FileBatchConverterCriteria getCriteria() {
 		FileBatchConverterCriteria result = new FileBatchConverterCriteria();
 
-		result.setSource(new File(txtfldSourceDirectory.getText()));
-		result.setTarget(new File(txtfldTargetDirectory.getText()));
+		result.setSourceDirectory(new File(txtfldSourceDirectory.getText()));
+		result.setTargetDirectory(new File(txtfldTargetDirectory.getText()));
 
 		// Anything but an explicit Overwrite, including no mode button selected, yields SKIP.
 		if (rdbtnOverwrite.isSelected()) {
@@ -433,7 +433,7 @@ public class FileBatchConverterDialog extends JDialog {
 	/**
 	 * Open modal dialog.
 	 * 
-	 * @return the criteria
+	 * @return the criteria, or null after Cancel or the close box
 	 */
 	public static FileBatchConverterCriteria showDialog() {
 		FileBatchConverterDialog dialog = new FileBatchConverterDialog();
@@ -444,9 +444,8 @@ public class FileBatchConverterDialog extends JDialog {
 		// The dialog is modal, so this call blocks until Convert, Cancel or the close box hides
 		// it; the fields read on the next line are as the user left them.
 		dialog.setVisible(true);
-		// The result is rebuilt from the widgets rather than taken from lastCriteria, so it is
-		// never null here.
-		FileBatchConverterCriteria result = dialog.getCriteria();
+		// lastCriteria holds what Convert built, or null after Cancel or the close box.
+		FileBatchConverterCriteria result = dialog.lastCriteria;
 		return result;
 	}
 }

@@ -141,7 +141,7 @@ public class FileBatchConverterDialog extends JDialog {
 						txtfldSourceDirectory.setColumns(10);
 					}
 					{
-						JButton button = new JButton("â€¦");
+						JButton button = new JButton("…");
 						button.addActionListener(new ActionListener() {
 							public void actionPerformed(final ActionEvent event) {
 								File source = FileBatchConverterSourceDirectorySelector.showSelectorDialog(FileBatchConverterDialog.this, new File(txtfldSourceDirectory.getText()));
@@ -172,7 +172,7 @@ public class FileBatchConverterDialog extends JDialog {
 						panel3.add(txtfldTargetDirectory, "4, 6, fill, center");
 					}
 					{
-						JButton button = new JButton("â€¦");
+						JButton button = new JButton("…");
 						button.addActionListener(new ActionListener() {
 							public void actionPerformed(final ActionEvent event) {
 								File target = FileBatchConverterTargetDirectorySelector.showSelectorDialog(FileBatchConverterDialog.this, new File(txtfldTargetDirectory.getText()));
