@@ -474,8 +474,9 @@ public class PartitionMaker {
 					} else {
 
 						ended = true;
-						// No non-empty cluster was found, so the end index falls back to 0.
-						endIndex = 0;
+						// No non-empty cluster was found, so the end index falls back to -1 and
+						// no cluster is kept.
+						endIndex = -1;
 					}
 				}
 

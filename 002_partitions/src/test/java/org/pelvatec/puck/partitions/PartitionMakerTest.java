@@ -205,10 +205,11 @@ class PartitionMakerTest {
 	}
 
 	@Test
-	void trimOfOnlyEmptyClustersKeepsTheFirst() {
+	void trimOfOnlyEmptyClustersOrOfNoClusterKeepsNone() {
 		Partition<Integer> source = partition(1, new Integer[] {}, 2, new Integer[] {});
 
-		assertEquals("1=[]", describe(PartitionMaker.createCleaned(source, PartitionCriteria.SizeFilter.TRIM), Object::toString));
+		assertEquals("", describe(PartitionMaker.createCleaned(source, PartitionCriteria.SizeFilter.TRIM), Object::toString));
+		assertEquals("", describe(PartitionMaker.createCleaned(partition(), PartitionCriteria.SizeFilter.TRIM), Object::toString));
 	}
 
 	@Test
