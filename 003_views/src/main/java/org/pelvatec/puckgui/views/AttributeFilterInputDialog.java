@@ -345,7 +345,7 @@ public class AttributeFilterInputDialog extends JDialog {
 					break;
 				case REMOVE:
 					unsetMode();
-					rdbtnForcedBlank.setSelected(false);
+					rdbtnRemove.setSelected(true);
 					break;
 				case REPLACE_BY_BLANK:
 					unsetMode();
@@ -361,7 +361,7 @@ public class AttributeFilterInputDialog extends JDialog {
 					break;
 				case REDUCE_DATE:
 					unsetMode();
-					rdbtnReduceDate.setSelected(false);
+					rdbtnReduceDate.setSelected(true);
 					break;
 				case TRIM_VALUE:
 					unsetMode();
@@ -422,6 +422,7 @@ public class AttributeFilterInputDialog extends JDialog {
 		dialog.pack();
 		dialog.setVisible(true);
 		result = dialog.getDialogCriteria();
+		dialog.dispose();
 
 		return (result);
 	}
