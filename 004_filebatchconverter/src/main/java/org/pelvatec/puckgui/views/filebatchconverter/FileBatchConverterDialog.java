@@ -446,6 +446,7 @@ public class FileBatchConverterDialog extends JDialog {
 		dialog.setVisible(true);
 		// lastCriteria holds what Convert built, or null after Cancel or the close box.
 		FileBatchConverterCriteria result = dialog.lastCriteria;
+		dialog.dispose();
 		return result;
 	}
 }
