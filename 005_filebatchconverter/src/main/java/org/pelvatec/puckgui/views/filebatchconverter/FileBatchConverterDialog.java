@@ -423,7 +423,13 @@ public class FileBatchConverterDialog extends JDialog {
 			result.setTargetFormat(TargetFormat.PUC);
 		}
 
-		String charsetName = OpenEncodingWindow.charsets()[this.cmbxCharset.getSelectedIndex()][0];
+		// The combo lists the labels sorted, so the chosen charset is found by its label.
+		String charsetName = null;
+		for (String[] charset : OpenEncodingWindow.charsets()) {
+			if (String.format("%s (%s)", charset[1], charset[0]).equals(this.cmbxCharset.getSelectedItem())) {
+				charsetName = charset[0];
+			}
+		}
 		result.setCharsetName(charsetName);
 
 		return result;
@@ -439,8 +445,8 @@ public class FileBatchConverterDialog extends JDialog {
 	}
 
 	/**
-	 * A null source is ignored. A null directory leaves that field's current text unchanged, so
-	 * Reset keeps any paths already shown when the defaults have none.
+	 * A null source is ignored. A null directory or charset leaves that field's current value
+	 * unchanged, so Reset keeps any paths and charset already shown when the defaults have none.
 	 */
 	private void setCriteria(final FileBatchConverterCriteria source) {
 
@@ -450,6 +456,11 @@ public class FileBatchConverterDialog extends JDialog {
 			}
 			if (source.getTargetDirectory() != null) {
 				this.txtfldTargetDirectory.setText(source.getTargetDirectory().getAbsolutePath());
+			}
+			for (String[] charset : OpenEncodingWindow.charsets()) {
+				if (charset[0].equals(source.getCharsetName())) {
+					this.cmbxCharset.setSelectedItem(String.format("%s (%s)", charset[1], charset[0]));
+				}
 			}
 
 			// setSelected(true) on a grouped button deselects the others in its group. An
@@ -530,6 +541,7 @@ public class FileBatchConverterDialog extends JDialog {
 		dialog.pack();
 		dialog.setVisible(true);
 		FileBatchConverterCriteria result = dialog.getDialogCriteria();
+		dialog.dispose();
 
 		return result;
 	}
