@@ -426,7 +426,7 @@ public class FileBatchConverterDialog extends JDialog {
 		// The combo lists the labels sorted, so the chosen charset is found by its label.
 		String charsetName = null;
 		for (String[] charset : OpenEncodingWindow.charsets()) {
-			if (String.format("%s (%s)", charset[1], charset[0]).equals(this.cmbxCharset.getSelectedItem())) {
+			if (charsetLabel(charset).equals(this.cmbxCharset.getSelectedItem())) {
 				charsetName = charset[0];
 			}
 		}
@@ -459,7 +459,7 @@ public class FileBatchConverterDialog extends JDialog {
 			}
 			for (String[] charset : OpenEncodingWindow.charsets()) {
 				if (charset[0].equals(source.getCharsetName())) {
-					this.cmbxCharset.setSelectedItem(String.format("%s (%s)", charset[1], charset[0]));
+					this.cmbxCharset.setSelectedItem(charsetLabel(charset));
 				}
 			}
 
@@ -518,13 +518,20 @@ public class FileBatchConverterDialog extends JDialog {
 		String[][] charsets = OpenEncodingWindow.charsets();
 		StringList result = new StringList(charsets.length);
 		for (String[] charset : charsets) {
-			String label = String.format("%s (%s)", charset[1], charset[0]);
+			String label = charsetLabel(charset);
 			result.add(label);
 		}
 
 		result.sort();
 
 		return result;
+	}
+
+	/**
+	 * The label "description (name)" of a {name, description} charset, as the combo lists it.
+	 */
+	private static String charsetLabel(String[] charset) {
+		return String.format("%s (%s)", charset[1], charset[0]);
 	}
 
 	public static void main(final String[] args) {
