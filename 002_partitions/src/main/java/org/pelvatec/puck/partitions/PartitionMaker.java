@@ -50,7 +50,7 @@ public class PartitionMaker {
 	/**
 	 * Default upper limit used when neither an explicit end nor a max is given.
 	 */
-	static final double MAX_VALUE = 4.4942328371557893E307;
+	static final double MAX_VALUE = Double.MAX_VALUE / 4;
 
 	/**
 	 * Explodes a {@code source} net into individual clusters, according to the
