@@ -1258,7 +1258,7 @@ public class PartitionMaker {
 		if (MathUtils.isDecimalInteger(targetStart) && MathUtils.isDecimalInteger(targetEnd)) {
 
 			// No further decimal number.
-			targetSize = (double) Math.ceil((targetEnd - targetStart) / count);
+			targetSize = Math.ceil((targetEnd - targetStart) / count);
 
 		} else {
 
@@ -1430,7 +1430,7 @@ public class PartitionMaker {
 				// become the limits. They are also the far ends of the catch-all intervals added
 				// around an explicit start or end.
 				Intervals sizedIntervals =
-							getIntervalsBySize(criteria.getStart(), criteria.getSize(), criteria.getEnd(), Double.valueOf(values.min()), Double.valueOf(values.max()));
+							getIntervalsBySize(criteria.getStart(), criteria.getSize(), criteria.getEnd(), values.min(), values.max());
 
 				result = getGroupingValues(values, sizedIntervals);
 				break;
@@ -1438,7 +1438,7 @@ public class PartitionMaker {
 			case COUNTED_GROUPING:
 
 				Intervals countIntervals =
-							getIntervalsByCount(criteria.getStart(), criteria.getCount(), criteria.getEnd(), Double.valueOf(values.min()), Double.valueOf(values.max()));
+							getIntervalsByCount(criteria.getStart(), criteria.getCount(), criteria.getEnd(), values.min(), values.max());
 
 				result = getGroupingValues(values, countIntervals);
 				break;
