@@ -106,14 +106,14 @@ public class FileBatchConverterDialog extends JDialog {
 		 */
 		{
 			{
-				JPanel panel2 = new JPanel();
-				panel.add(panel2);
-				panel2.setLayout(new BorderLayout(0, 0));
+				JPanel panelSourceTarget = new JPanel();
+				panel.add(panelSourceTarget);
+				panelSourceTarget.setLayout(new BorderLayout(0, 0));
 
 				{
-					JPanel panel3 = new JPanel();
-					panel2.add(panel3);
-					panel3.setLayout(new FormLayout(new ColumnSpec[] {
+					JPanel panelDirectories = new JPanel();
+					panelSourceTarget.add(panelDirectories);
+					panelDirectories.setLayout(new FormLayout(new ColumnSpec[] {
 							FormFactory.LABEL_COMPONENT_GAP_COLSPEC,
 							FormFactory.DEFAULT_COLSPEC,
 							FormFactory.LABEL_COMPONENT_GAP_COLSPEC,
@@ -132,12 +132,12 @@ public class FileBatchConverterDialog extends JDialog {
 
 					{
 						JLabel lblSource = new JLabel("Source:");
-						panel3.add(lblSource, "2, 2, left, center");
+						panelDirectories.add(lblSource, "2, 2, left, center");
 					}
 					{
 						txtfldSourceDirectory = new JTextField();
 						txtfldSourceDirectory.setEditable(false);
-						panel3.add(txtfldSourceDirectory, "4, 2, fill, center");
+						panelDirectories.add(txtfldSourceDirectory, "4, 2, fill, center");
 						txtfldSourceDirectory.setColumns(10);
 					}
 					{
@@ -148,28 +148,28 @@ public class FileBatchConverterDialog extends JDialog {
 								txtfldSourceDirectory.setText(source.getAbsolutePath());
 							}
 						});
-						panel3.add(button, "6, 2, left, top");
+						panelDirectories.add(button, "6, 2, left, top");
 					}
 					{
 						JLabel lblCharset = new JLabel("Charset:");
-						panel3.add(lblCharset, "2, 4, right, default");
+						panelDirectories.add(lblCharset, "2, 4, right, default");
 					}
 					{
 						cmbxCharset = new JComboBox(buildCharsetLabels().toArray());
 						// The text must equal a label built by buildCharsetLabels() exactly. If
 						// none matches, the combo keeps its first item selected.
 						cmbxCharset.setSelectedItem("Standard UTF-8 (UTF8)");
-						panel3.add(cmbxCharset, "4, 4, fill, default");
+						panelDirectories.add(cmbxCharset, "4, 4, fill, default");
 					}
 					{
 						JLabel lblTarget = new JLabel("Target:");
-						panel3.add(lblTarget, "2, 6, right, center");
+						panelDirectories.add(lblTarget, "2, 6, right, center");
 					}
 					{
 						txtfldTargetDirectory = new JTextField();
 						txtfldTargetDirectory.setEditable(false);
 						txtfldTargetDirectory.setColumns(10);
-						panel3.add(txtfldTargetDirectory, "4, 6, fill, center");
+						panelDirectories.add(txtfldTargetDirectory, "4, 6, fill, center");
 					}
 					{
 						JButton button = new JButton("…");
@@ -179,7 +179,7 @@ public class FileBatchConverterDialog extends JDialog {
 								txtfldTargetDirectory.setText(target.getAbsolutePath());
 							}
 						});
-						panel3.add(button, "6, 6, left, top");
+						panelDirectories.add(button, "6, 6, left, top");
 					}
 				}
 			}
@@ -194,14 +194,14 @@ public class FileBatchConverterDialog extends JDialog {
 			this.contentPanel.setLayout(new BoxLayout(this.contentPanel, BoxLayout.X_AXIS));
 			{
 				{
-					JPanel panel2 = new JPanel();
-					contentPanel.add(panel2);
-					panel2.setLayout(new BoxLayout(panel2, BoxLayout.X_AXIS));
+					JPanel panelOptions = new JPanel();
+					contentPanel.add(panelOptions);
+					panelOptions.setLayout(new BoxLayout(panelOptions, BoxLayout.X_AXIS));
 
 					{
-						JPanel panel3 = new JPanel();
-						panel2.add(panel3);
-						panel3.setLayout(new FormLayout(new ColumnSpec[] {
+						JPanel panelTargetFormat = new JPanel();
+						panelOptions.add(panelTargetFormat);
+						panelTargetFormat.setLayout(new FormLayout(new ColumnSpec[] {
 								FormFactory.RELATED_GAP_COLSPEC,
 								FormFactory.DEFAULT_COLSPEC,
 								FormFactory.RELATED_GAP_COLSPEC,
@@ -221,64 +221,64 @@ public class FileBatchConverterDialog extends JDialog {
 								FormFactory.DEFAULT_ROWSPEC,}));
 						{
 							JLabel lblTargetFormat = new JLabel("Target format:");
-							panel3.add(lblTargetFormat, "2, 2");
+							panelTargetFormat.add(lblTargetFormat, "2, 2");
 						}
 						{
 							this.rdbtnPUC = new JRadioButton("PUC ( .puc)");
 							this.btngrpTargetFormat.add(this.rdbtnPUC);
-							panel3.add(this.rdbtnPUC, "2, 4");
+							panelTargetFormat.add(this.rdbtnPUC, "2, 4");
 						}
 						{
 							this.rdbtnIURODS = new JRadioButton("IUR ODS ( .iur.ods)");
 							this.btngrpTargetFormat.add(this.rdbtnIURODS);
-							panel3.add(this.rdbtnIURODS, "2, 6");
+							panelTargetFormat.add(this.rdbtnIURODS, "2, 6");
 						}
 						{
 							this.rdbtnBARODS = new JRadioButton("BAR ODS ( .bar.ods)");
 							this.btngrpTargetFormat.add(this.rdbtnBARODS);
-							panel3.add(this.rdbtnBARODS, "4, 6");
+							panelTargetFormat.add(this.rdbtnBARODS, "4, 6");
 						}
 						{
 							this.rdbtnIURTXT = new JRadioButton("IUR TXT ( .iur.txt)");
 							this.btngrpTargetFormat.add(this.rdbtnIURTXT);
-							panel3.add(this.rdbtnIURTXT, "2, 8");
+							panelTargetFormat.add(this.rdbtnIURTXT, "2, 8");
 						}
 						{
 							this.rdbtnBARTXT = new JRadioButton("BAR TXT ( .bar.txt)");
 							this.btngrpTargetFormat.add(this.rdbtnBARTXT);
-							panel3.add(this.rdbtnBARTXT, "4, 8");
+							panelTargetFormat.add(this.rdbtnBARTXT, "4, 8");
 						}
 						{
 							this.rdbtnIURXLS = new JRadioButton("IUR XLS ( .iur.xls)");
 							this.btngrpTargetFormat.add(this.rdbtnIURXLS);
-							panel3.add(this.rdbtnIURXLS, "2, 10");
+							panelTargetFormat.add(this.rdbtnIURXLS, "2, 10");
 						}
 						{
 							this.rdbtnBARXLS = new JRadioButton("BAR XLS ( .bar.xls)");
 							this.btngrpTargetFormat.add(this.rdbtnBARXLS);
-							panel3.add(this.rdbtnBARXLS, "4, 10");
+							panelTargetFormat.add(this.rdbtnBARXLS, "4, 10");
 						}
 						{
 							this.rdbtnIURTXTS = new JRadioButton("IUR TXT Splitted ( .iurs.txt)");
 							this.btngrpTargetFormat.add(this.rdbtnIURTXTS);
-							panel3.add(this.rdbtnIURTXTS, "2, 12");
+							panelTargetFormat.add(this.rdbtnIURTXTS, "2, 12");
 						}
 						{
 							this.rdbtnGED = new JRadioButton("Gedcom ( .ged)");
 							this.btngrpTargetFormat.add(this.rdbtnGED);
-							panel3.add(this.rdbtnGED, "4, 12");
+							panelTargetFormat.add(this.rdbtnGED, "4, 12");
 						}
 					}
 
 					JSeparator separator = new JSeparator();
 					separator.setOrientation(SwingConstants.VERTICAL);
-					panel2.add(separator);
+					panelOptions.add(separator);
 
 					{
 						{
-							JPanel panel3 = new JPanel();
-							panel2.add(panel3);
-							panel3.setLayout(new FormLayout(new ColumnSpec[] {
+							JPanel panelMode = new JPanel();
+							panelOptions.add(panelMode);
+							panelMode.setLayout(new FormLayout(new ColumnSpec[] {
 									FormFactory.RELATED_GAP_COLSPEC,
 									FormFactory.DEFAULT_COLSPEC,
 									FormFactory.RELATED_GAP_COLSPEC,},
@@ -292,22 +292,22 @@ public class FileBatchConverterDialog extends JDialog {
 									FormFactory.RELATED_GAP_ROWSPEC,}));
 							{
 								JLabel lblMode = new JLabel("Mode:");
-								panel3.add(lblMode, "2, 2");
+								panelMode.add(lblMode, "2, 2");
 							}
 							{
 								this.rdbtnSkip = new JRadioButton("Skip");
-								panel3.add(this.rdbtnSkip, "2, 4");
+								panelMode.add(this.rdbtnSkip, "2, 4");
 								this.btngrpMode.add(this.rdbtnSkip);
 							}
 							{
 								this.rdbtnOverwrite = new JRadioButton("Overwrite");
 								this.btngrpMode.add(this.rdbtnOverwrite);
-								panel3.add(this.rdbtnOverwrite, "2, 6");
+								panelMode.add(this.rdbtnOverwrite, "2, 6");
 							}
 							{
-								JPanel panel4 = new JPanel();
-								panel3.add(panel4, "2, 7");
-								panel4.setLayout(new BoxLayout(panel4, BoxLayout.Y_AXIS));
+								JPanel panelModeExtra = new JPanel();
+								panelMode.add(panelModeExtra, "2, 7");
+								panelModeExtra.setLayout(new BoxLayout(panelModeExtra, BoxLayout.Y_AXIS));
 							}
 						}
 					}
