@@ -518,8 +518,7 @@ public class FileBatchConverterDialog extends JDialog {
 		String[][] charsets = OpenEncodingWindow.charsets();
 		StringList result = new StringList(charsets.length);
 		for (String[] charset : charsets) {
-			String label = charsetLabel(charset);
-			result.add(label);
+			result.add(charsetLabel(charset));
 		}
 
 		result.sort();
