@@ -922,11 +922,11 @@ public class OldIndividual extends Individual {
 	/**
 	 * Ranks children.
 	 * 
-	 * @param torpid
+	 * @param relation
 	 *            a relation
 	 */
 	@SuppressWarnings("unused")
-	public void rankChildren(final int torpid) {
+	public void rankChildren(final int relation) {
 		throw new Error("Unresolved compilation problems: \n" + "	Mat cannot be resolved\n" + "	KinGroup cannot be resolved to a type\n" + "	The method setCluster(int) is undefined for the type OldIndividual\n" + "	The method setCluster(int) is undefined for the type OldIndividual\n");
 	}
 
@@ -1086,12 +1086,12 @@ public class OldIndividual extends Individual {
 	 *            a status
 	 * @param oGen
 	 *            the generation
-	 * @param gene
+	 * @param relative
 	 *            a relative
 	 * @return true if the relative satisfies the constraint
 	 */
 
-	public boolean testConstraint(final int status, final int oGen, final OldIndividual gene) {
+	public boolean testConstraint(final int status, final int oGen, final OldIndividual relative) {
 		throw new Error("Unresolved compilation problems: \n"
 				+ "	The method getLevel(int) in the type OldIndividual is not applicable for the arguments ()\n"
 				+ "	The method getLevel(int) in the type OldIndividual is not applicable for the arguments ()\n");
@@ -1191,11 +1191,11 @@ public class OldIndividual extends Individual {
 	/**
 	 * Gives the elder relative for a filiation type.
 	 * 
-	 * @param field
+	 * @param filiationType
 	 *            a filiation type
 	 */
 	@SuppressWarnings({ "unused" })
-	private Individual elder(final FiliationType field) {
+	private Individual elder(final FiliationType filiationType) {
 		throw new Error("Unresolved compilation problem: \n");
 	}
 
